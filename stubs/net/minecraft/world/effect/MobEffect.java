@@ -1,0 +1,4 @@
+// Stand-in of the host (game and mod loader), written from the mod's calls only.
+package net.minecraft.world.effect;
+
+public record MobEffect(String name) {}
