@@ -105,8 +105,7 @@ public final class OreData {
     }
 
     /**
-     * Immutable; it is iterated in this order by the tooltip fallback, so an ore whose name is a
-     * substring of a later one must stay earlier.
+     * Immutable; the creative tab lists the ores in this order and takes its icon from the first.
      */
     public static final List<OreData> ALL = List.of(
         // Stone tier

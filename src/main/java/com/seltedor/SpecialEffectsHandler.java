@@ -258,9 +258,9 @@ public final class SpecialEffectsHandler {
 
         String oreName = oreFromStack(stack);
         if (oreName == null) {
-            // Non-tool, non-armor items: match the first ore name inside the path.
+            // Non-tool, non-armor items: match an ore name that is a whole "_"-separated part of the path.
             for (OreData ore : OreData.ALL) {
-                if (id.getPath().contains(ore.name)) { oreName = ore.name; break; }
+                if (("_" + id.getPath() + "_").contains("_" + ore.name + "_")) { oreName = ore.name; break; }
             }
         }
         if (oreName == null) return;
