@@ -119,8 +119,9 @@ public final class SpecialEffectsHandler {
                               int amplifier, int durationTicks) {
         MobEffectInstance existing = player.getEffect(effect);
         // Refreshing only below 30 ticks avoids replacing a longer effect from another source
-        // every check.
-        if (existing == null || existing.getDuration() < 30) {
+        // every check; Night Vision is refreshed from 200 ticks, where its flicker starts.
+        int refreshBelow = effect == MobEffects.NIGHT_VISION ? 201 : 30;
+        if (existing == null || existing.getDuration() < refreshBelow) {
             // The flags mark the effect ambient, hide particles and show the icon.
             player.addEffect(new MobEffectInstance(effect, durationTicks, amplifier, true, false, true));
         }

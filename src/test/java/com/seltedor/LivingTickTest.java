@@ -40,6 +40,10 @@ class LivingTickTest extends LoadedMod {
         player = wearing(false, "voidstone", "voidstone", "voidstone", "voidstone");
         tick(player, 40);
         assertEquals(220, player.getEffect(MobEffects.NIGHT_VISION).getDuration());
+        // 20 ticks later Night Vision is down to its 200-tick flicker threshold and is renewed
+        player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 200, 0));
+        tick(player, 60);
+        assertEquals(220, player.getEffect(MobEffects.NIGHT_VISION).getDuration());
     }
 
     @Test
