@@ -1,7 +1,8 @@
 /*
  * Gives the mod's pickaxes per-ore effects when they break a block, registered as a predicate
  * listener on the block break event. On the server side it maps the held tool's id to an OreData
- * entry and, for any block whose registry path ends in "_ore", applies the ore's special.
+ * entry and, for any block whose registry path ends in "_ore" and for ancient debris, applies the
+ * ore's special.
  * AUTO_SMELT removes the block itself, damages the tool, drops a smelted item or the normal loot,
  * and returns true. VEIN_MINER breaks up to 24 further matching blocks reachable through the 26
  * surrounding positions, leaving the clicked block to the normal break.
@@ -90,20 +91,21 @@ public final class BreakHandler {
     private static boolean isOreBlock(Block b) {
         Identifier id = ForgeRegistries.BLOCKS.getKey(b);
         if (id == null) return false;
-        return id.getPath().endsWith("_ore");
+        return id.getPath().endsWith("_ore") || id.getPath().equals("ancient_debris");
     }
 
     /** Derive the smelted result for an auto-smelt drop. */
     private static ItemStack smeltedDropFor(Block oreBlock) {
         // Strips an optional "deepslate_" prefix and the "_ore" suffix to get the ore name:
         // "deepslate_iron_ore" becomes "iron_ore" and then "iron", which maps to an iron ingot.
+        // "ancient_debris" keeps its whole name and maps to netherite scrap.
         Identifier id = ForgeRegistries.BLOCKS.getKey(oreBlock);
         if (id == null) return ItemStack.EMPTY;
         String ns = id.getNamespace();
         String path = id.getPath();
         if (path.startsWith("deepslate_")) path = path.substring("deepslate_".length());
-        if (!path.endsWith("_ore")) return ItemStack.EMPTY;
-        String oreName = path.substring(0, path.length() - "_ore".length());
+        if (!path.endsWith("_ore") && !path.equals("ancient_debris")) return ItemStack.EMPTY;
+        String oreName = path.endsWith("_ore") ? path.substring(0, path.length() - "_ore".length()) : path;
 
         if (ns.equals("seltedor")) {
             // Result: <name>_ingot or <name>_gem
