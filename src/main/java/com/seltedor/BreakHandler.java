@@ -51,9 +51,9 @@ public final class BreakHandler {
 
         ItemStack tool = player.getMainHandItem();
         Identifier id = ForgeRegistries.ITEMS.getKey(tool.getItem());
-        // The namespace is matched against the literal "seltedor", and the path must end in
-        // "_pickaxe"; other tools held in the main hand fall through with false.
-        if (id == null || !id.getNamespace().equals("seltedor")) return false;
+        // The namespace must be this mod's id, and the path must end in "_pickaxe"; other tools
+        // held in the main hand fall through with false.
+        if (id == null || !id.getNamespace().equals(SelteDorMod.MODID)) return false;
         if (!id.getPath().endsWith("_pickaxe")) return false;
 
         String oreName = SpecialEffectsHandler.oreNameFromTool(id.getPath());
@@ -107,14 +107,14 @@ public final class BreakHandler {
         if (!path.endsWith("_ore") && !path.equals("ancient_debris")) return ItemStack.EMPTY;
         String oreName = path.endsWith("_ore") ? path.substring(0, path.length() - "_ore".length()) : path;
 
-        if (ns.equals("seltedor")) {
+        if (ns.equals(SelteDorMod.MODID)) {
             // Result: <name>_ingot or <name>_gem
             OreData ore = SpecialEffectsHandler.byName(oreName);
             if (ore == null) return ItemStack.EMPTY;
             // The mod's own ores resolve to the ingot or gem by form, the same names SelteDorMod
             // registers.
             String resultName = ore.form == OreData.Form.INGOT ? oreName + "_ingot" : oreName + "_gem";
-            Item out = ForgeRegistries.ITEMS.getValue(Identifier.fromNamespaceAndPath("seltedor", resultName));
+            Item out = ForgeRegistries.ITEMS.getValue(Identifier.fromNamespaceAndPath(SelteDorMod.MODID, resultName));
             return out != null ? new ItemStack(out) : ItemStack.EMPTY;
         } else {
             // Vanilla fallback

@@ -33,7 +33,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * <p>{@code EventBusSubscriber} auto-registers every {@code @SubscribeEvent}
  * method on this class.</p>
  */
-@Mod.EventBusSubscriber(modid = "seltedor")
+@Mod.EventBusSubscriber(modid = SelteDorMod.MODID)
 public final class SpecialEffectsHandler {
 
     /** O(1) ore lookup used by every event handler. */
@@ -139,7 +139,7 @@ public final class SpecialEffectsHandler {
             ItemStack stack = player.getItemBySlot(slot);
             if (stack.isEmpty()) return null;
             Identifier id = ForgeRegistries.ITEMS.getKey(stack.getItem());
-            if (id == null || !id.getNamespace().equals("seltedor")) return null;
+            if (id == null || !id.getNamespace().equals(SelteDorMod.MODID)) return null;
             String name = oreNameFromArmorPath(id.getPath());
             if (name == null) return null;
             // The first slot fixes the material; every later slot must match it.
@@ -171,7 +171,7 @@ public final class SpecialEffectsHandler {
     /** Returns the ore name of any SelteDor item (tool, sword, or armor), or null. */
     public static String oreFromStack(ItemStack stack) {
         Identifier id = ForgeRegistries.ITEMS.getKey(stack.getItem());
-        if (id == null || !id.getNamespace().equals("seltedor")) return null;
+        if (id == null || !id.getNamespace().equals(SelteDorMod.MODID)) return null;
         // Tool suffixes come first; a path ends in only one suffix, so the order changes no
         // result.
         String toolOre = oreNameFromToolPath(id.getPath());
@@ -196,7 +196,7 @@ public final class SpecialEffectsHandler {
         // trigger the per-ore weapon effect on the hit target.
         ItemStack weapon = attacker.getMainHandItem();
         Identifier id = ForgeRegistries.ITEMS.getKey(weapon.getItem());
-        String oreName = (id != null && id.getNamespace().equals("seltedor"))
+        String oreName = (id != null && id.getNamespace().equals(SelteDorMod.MODID))
                 ? oreNameFromToolPath(id.getPath()) : null;
         OreData ore = oreName != null ? BY_NAME.get(oreName) : null;
 
@@ -255,7 +255,7 @@ public final class SpecialEffectsHandler {
     public static void onTooltip(ItemTooltipEvent event) {
         ItemStack stack = event.getItemStack();
         Identifier id = ForgeRegistries.ITEMS.getKey(stack.getItem());
-        if (id == null || !id.getNamespace().equals("seltedor")) return;
+        if (id == null || !id.getNamespace().equals(SelteDorMod.MODID)) return;
 
         String oreName = oreFromStack(stack);
         if (oreName == null) {
