@@ -285,7 +285,7 @@ public final class SelteDorMod {
      * Registers a block and a BlockItem under the same name; each props object passed here is used
      * for exactly one block, since setId writes the key into it.
      */
-    private static RegistryObject<Block> registerBlock(String name, net.minecraft.world.level.block.state.BlockBehaviour.Properties props) {
+    private static RegistryObject<Block> registerBlock(String name, BlockBehaviour.Properties props) {
         RegistryObject<Block> block = BLOCKS.register(name, () -> new Block(props.setId(BLOCKS.key(name))));
         // block.get() sits inside the item supplier, so it is only resolved when the item entry is
         // created, after the block has been registered.

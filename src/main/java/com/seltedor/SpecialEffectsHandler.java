@@ -274,7 +274,7 @@ public final class SpecialEffectsHandler {
     }
 
     private static String describe(OreData.Special special) {
-        String text = switch (special) {
+        return switch (special) {
             case HASTE        -> "Haste I (full set)";
             case REGEN        -> "Regeneration I (full set)";
             case FIRE_RESIST  -> "Fire Resistance (full set)";
@@ -293,6 +293,5 @@ public final class SpecialEffectsHandler {
             // Covers NONE, which the caller already filters out.
             default           -> "";
         };
-        return text;
     }
 }
